@@ -1,0 +1,18 @@
+// Stand-in for Xiaomi's ad SDK, not the SDK: only what this project calls.
+package com.xiaomi.ad.mediation.mimonew;
+
+public class MIMOAdSdkConfig {
+    public static class Builder {
+        public Builder setDebug(boolean debug) {
+            return this;
+        }
+
+        public Builder setStaging(boolean staging) {
+            return this;
+        }
+
+        public MIMOAdSdkConfig build() {
+            return new MIMOAdSdkConfig();
+        }
+    }
+}
