@@ -98,7 +98,7 @@ public class AppActivity extends Cocos2dxActivity {
     /**
      * Answers with the banner's codes: 1 shown, 2 clicked, 0 closed, 3 failed or none loaded.
      */
-    public void showFullSCREENInterstitialAd() {
+    public void showFullScreenInterstitialAd() {
         MMFullScreenInterstitialAd ad = loaded(FullScreenInterstitialViewModel.getAd());
         if (ad == null) {
             QyTools.showFullScreenInterstitialAdHandle(3);
@@ -142,7 +142,7 @@ public class AppActivity extends Cocos2dxActivity {
         BannerAdViewModel.loadAd(isSC);
     }
 
-    public void hideBnaner() {
+    public void hideBanner() {
         BannerAdViewModel.hideBanner();
     }
 

@@ -202,7 +202,7 @@ public class QyTools {
         appActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                appActivity.hideBnaner();
+                appActivity.hideBanner();
             }
         });
     }
@@ -221,7 +221,7 @@ public class QyTools {
         appActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                appActivity.showFullSCREENInterstitialAd();
+                appActivity.showFullScreenInterstitialAd();
             }
         });
     }
