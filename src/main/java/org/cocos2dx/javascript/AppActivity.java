@@ -138,8 +138,8 @@ public class AppActivity extends Cocos2dxActivity {
         BannerAdViewModel.loadAd(false);
     }
 
-    public void showBannerAd(boolean isSC) {
-        BannerAdViewModel.loadAd(isSC);
+    public void showBannerAd(boolean isShow) {
+        BannerAdViewModel.loadAd(isShow);
     }
 
     public void hideBanner() {

@@ -182,11 +182,11 @@ public class QyTools {
         });
     }
 
-    public static void loadShowBannerAd(final boolean isSC) {
+    public static void loadShowBannerAd(final boolean isShow) {
         appActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                appActivity.showBannerAd(isSC);
+                appActivity.showBannerAd(isShow);
             }
         });
     }
