@@ -55,7 +55,7 @@ public class QyApplication extends Application {
         // 初始化小米平台的SDK
         Log.i(XIAOMI_TAG, "initSdk: ");
         appInfo = new MiAppInfo();
-        appInfo.setAppId(Constants.XIAOMI_APPID2);
+        appInfo.setAppId(Constants.XIAOMI_GAME_APPID);
         appInfo.setAppKey(Constants.XIAOMI_APPKEY);
         MiCommplatform.Init(this, appInfo, new OnInitProcessListener() {
             @Override
