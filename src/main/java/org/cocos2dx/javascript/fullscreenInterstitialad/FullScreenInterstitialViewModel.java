@@ -22,8 +22,8 @@ public class FullScreenInterstitialViewModel {
     private static MutableLiveData<MMAdError> mAdError;
     private static MMAdFullScreenInterstitial.FullScreenInterstitialAdListener mFullScreenInterstitialAdListener;
     private static AppActivity mActivity;
-    private static MMAdFullScreenInterstitial mVerFullScreenInterstitialAd;
-    private static MMAdFullScreenInterstitial mVerInterstitialAd;
+    private static MMAdFullScreenInterstitial mHorizontalFullScreenInterstitialAd;
+    private static MMAdFullScreenInterstitial mVerticalFullScreenInterstitialAd;
 
     /**
      * Must run before getAd or getAdError are observed and before any load callback fires, since
@@ -34,8 +34,8 @@ public class FullScreenInterstitialViewModel {
         Log.i(FullScreenInterstitialViewModel.XIAOMI_AD_TAG, "init: 插屏广告初始化");
         mAd = new MutableLiveData<>();
         mAdError = new MutableLiveData<>();
-        mVerFullScreenInterstitialAd = new MMAdFullScreenInterstitial(application, Constants.XIAOMI_INTERSTITIAL_ID);
-        mVerInterstitialAd = new MMAdFullScreenInterstitial(application, Constants.XIAOMI_INTERSTITIAL_ID);
+        mHorizontalFullScreenInterstitialAd = new MMAdFullScreenInterstitial(application, Constants.XIAOMI_INTERSTITIAL_ID);
+        mVerticalFullScreenInterstitialAd = new MMAdFullScreenInterstitial(application, Constants.XIAOMI_INTERSTITIAL_ID);
     }
 
     public static void initWithActivity(AppActivity appActivity) {
@@ -88,12 +88,12 @@ public class FullScreenInterstitialViewModel {
         // This is the activity stored by initWithActivity, or null if that has not run yet.
         adConfig.setInsertActivity(mActivity);
         if (!isVerticalScreenOrientation) {
-            if (mVerFullScreenInterstitialAd != null && mFullScreenInterstitialAdListener != null) {
-                mVerFullScreenInterstitialAd.load(adConfig, mFullScreenInterstitialAdListener);
+            if (mHorizontalFullScreenInterstitialAd != null && mFullScreenInterstitialAdListener != null) {
+                mHorizontalFullScreenInterstitialAd.load(adConfig, mFullScreenInterstitialAdListener);
             }
         } else {
-            if (mVerInterstitialAd != null && mFullScreenInterstitialAdListener != null) {
-                mVerInterstitialAd.load(adConfig, mFullScreenInterstitialAdListener);
+            if (mVerticalFullScreenInterstitialAd != null && mFullScreenInterstitialAdListener != null) {
+                mVerticalFullScreenInterstitialAd.load(adConfig, mFullScreenInterstitialAdListener);
             }
         }
 
